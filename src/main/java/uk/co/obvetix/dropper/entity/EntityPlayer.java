@@ -43,31 +43,31 @@ public class EntityPlayer {
 
 	public void render(ShapeRenderer shapeRenderer) {
 		// begin and end both happen here, so no other shape batch may be open when this is called.
-		shapeRenderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
+		shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 
 		if (!isDead) {
 			// Body
 			shapeRenderer.setColor(Color.WHITE);
-			shapeRenderer.filledRect(x - 8, y + 16 - (bounce * 2), 16, 16);
+			shapeRenderer.rect(x - 8, y + 16 - (bounce * 2), 16, 16);
 			// Each lower segment shifts by a larger share of the accelerometer tilt (1/2, 1, 2),
 			// so the body leans further toward the bottom.
-			shapeRenderer.filledRect(x - 8 + (Gdx.input.getAccelerometerX() / 2), y + 8 + (bounce * 2), 16, 6);
-			shapeRenderer.filledRect(x - 6 + (Gdx.input.getAccelerometerX()), y + (bounce * 2), 12, 8);
-			shapeRenderer.filledRect(x - 4 + (Gdx.input.getAccelerometerX() * 2), y - 8 + (bounce * 2), 8, 8);
+			shapeRenderer.rect(x - 8 + (Gdx.input.getAccelerometerX() / 2), y + 8 + (bounce * 2), 16, 6);
+			shapeRenderer.rect(x - 6 + (Gdx.input.getAccelerometerX()), y + (bounce * 2), 12, 8);
+			shapeRenderer.rect(x - 4 + (Gdx.input.getAccelerometerX() * 2), y - 8 + (bounce * 2), 8, 8);
 
 			// Arms
 			if (spare_bool_2) {
-				shapeRenderer.filledRect(x - 16 + (bounce * 4), y + (bounce * 14) + armOffset, 4, 4);
-				shapeRenderer.filledRect(x + 12 - (bounce * 4), y + (bounce * 14) + armOffset, 4, 4);
+				shapeRenderer.rect(x - 16 + (bounce * 4), y + (bounce * 14) + armOffset, 4, 4);
+				shapeRenderer.rect(x + 12 - (bounce * 4), y + (bounce * 14) + armOffset, 4, 4);
 			} else {
-				shapeRenderer.filledRect(x - 16 + (bounce * 26), y + armOffset, 4, 4);
-				shapeRenderer.filledRect(x + 12 - (bounce * 26), y + armOffset, 4, 4);
+				shapeRenderer.rect(x - 16 + (bounce * 26), y + armOffset, 4, 4);
+				shapeRenderer.rect(x + 12 - (bounce * 26), y + armOffset, 4, 4);
 			}
 
 			// Eyes
 			shapeRenderer.setColor(Color.BLACK);
-			shapeRenderer.filledRect(x - 6, y + 24 + (bounce * 3), 4, 4);
-			shapeRenderer.filledRect(x + 2, y + 24 + (bounce * 3), 4, 4);
+			shapeRenderer.rect(x - 6, y + 24 + (bounce * 3), 4, 4);
+			shapeRenderer.rect(x + 2, y + 24 + (bounce * 3), 4, 4);
 		} else {
 			// Only the particles are drawn once dead; the body is no longer shown.
 			for (int i = 0; i < particles.size; i++) {

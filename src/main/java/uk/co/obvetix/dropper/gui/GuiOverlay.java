@@ -2,6 +2,7 @@ package uk.co.obvetix.dropper.gui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import uk.co.obvetix.dropper.graphics.GraphicsManager;
@@ -39,9 +40,9 @@ public class GuiOverlay {
 			yOffset = -currentLevel.player.lastSpeedY;
 		}
 		
-		font.setScale(1.0f);
+		font.getData().setScale(1.0f);
 		// The score is centred horizontally using its measured width.
-		font.draw(batch, "Fallen: " + currentLevel.distanceFallen, (currentLevel.WIDTH / 2) - font.getBounds("Fallen: " + currentLevel.distanceFallen).width / 2f, y - 14 + (currentLevel.player.y + currentLevel.HEIGHT / 2) + yOffset);
+		font.draw(batch, "Fallen: " + currentLevel.distanceFallen, (currentLevel.WIDTH / 2) - new GlyphLayout(font, "Fallen: " + currentLevel.distanceFallen).width / 2f, y - 14 + (currentLevel.player.y + currentLevel.HEIGHT / 2) + yOffset);
 	}
 	
 }

@@ -47,7 +47,7 @@ public class Particle {
 
 	public void render(ShapeRenderer shapeRenderer) {
 		shapeRenderer.setColor(Color.WHITE);
-		shapeRenderer.filledRect(x - dim / 2, y - dim / 2, dim, dim);
+		shapeRenderer.rect(x - dim / 2, y - dim / 2, dim, dim);
 	}
 
 	public void tick() {

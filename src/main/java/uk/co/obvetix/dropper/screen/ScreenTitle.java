@@ -2,6 +2,7 @@ package uk.co.obvetix.dropper.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 import uk.co.obvetix.dropper.Main;
 import uk.co.obvetix.dropper.entity.EntityPlayer;
@@ -36,19 +37,19 @@ public class ScreenTitle extends ScreenBase {
 		
 		g.begin();
 		
-		font.setScale(2.6f);
+		font.getData().setScale(2.6f);
 		font.draw(g, "The", WIDTH/2-206, HEIGHT-128);
 		font.draw(g, "Dropper", WIDTH/2-206, HEIGHT-214);
 		
-		font.setScale(1f);
+		font.getData().setScale(1f);
 		
 		font.draw(g, "Example Games 2014", WIDTH/2-90, HEIGHT/2+100);
 		
 		font.setColor(Color.YELLOW);
-		font.draw(g, "- Tap to Start -", WIDTH/2-font.getBounds("- Tap to Start -").width/2, HEIGHT/2-72);
+		font.draw(g, "- Tap to Start -", WIDTH/2-new GlyphLayout(font, "- Tap to Start -").width/2, HEIGHT/2-72);
 		font.setColor(Color.WHITE);
 		
-		font.draw(g, "High Score:"+SaveManagment.HIGH_SCORE, WIDTH/2-font.getBounds("High Score:"+SaveManagment.HIGH_SCORE).width / 2, 48);
+		font.draw(g, "High Score:"+SaveManagment.HIGH_SCORE, WIDTH/2-new GlyphLayout(font, "High Score:"+SaveManagment.HIGH_SCORE).width / 2, 48);
 		
 		g.end();
 		
