@@ -23,10 +23,12 @@ import uk.co.obvetix.dropper.chunk.Chunk;
 import uk.co.obvetix.dropper.chunk.ChunkSides;
 import uk.co.obvetix.dropper.graphics.GraphicsManager;
 import uk.co.obvetix.dropper.level.Level;
+import uk.co.obvetix.dropper.particle.Particle;
 import uk.co.obvetix.dropper.save.SaveManagment;
 import uk.co.obvetix.dropper.screen.ScreenGameOver;
 import uk.co.obvetix.dropper.screen.ScreenTitle;
 import uk.co.obvetix.dropper.sound.SoundManager;
+import uk.co.obvetix.dropper.tiles.Tile;
 import uk.co.obvetix.dropper.tiles.TileLaser;
 
 /**
@@ -139,14 +141,20 @@ public class DropperTest {
 	@Test
 	public void touchingTileKillsOnceThenGameOver() {
 		Level level = startLevel();
+		// A chunk dropped during the scan leaves the one after it, holding the wall at -320, checked.
+		level.chunks.insert(2, new Chunk(1440));
 		die(level, -320);
 		assertTrue(level.player.isDead);
 		assertEquals(11, level.player.particles.size);
 		assertEquals(10, SaveManagment.CURRENT_SCORE);
 
 		float y = level.player.y;
+		level.player.particles.first().x = -1;
+		Particle second = level.player.particles.get(1);
+		float secondY = second.y;
 		frame();
 		assertEquals(y, level.player.y, 0);
+		assertNotEquals(secondY, second.y, 0);
 		assertTrue(level.player.particles.size <= 11);
 
 		for (int i = 0; i < 2000 && Main.getMain().getScreen() == level; i++) {
@@ -176,6 +184,17 @@ public class DropperTest {
 			chunk.tick();
 		}
 		assertFalse(laser.active);
+
+		// An inactive laser does not hide a wall behind it in the same chunk.
+		level = startLevel();
+		chunk = new Chunk(0);
+		chunk.tiles.add(new TileLaser(100, 200));
+		chunk.tiles.add(new Tile(GraphicsManager.tileWhite, 100, 200));
+		level.chunks.set(1, chunk);
+		level.player.x = 108;
+		level.player.y = 208;
+		frame();
+		assertTrue(level.player.isDead);
 	}
 
 	@Test

@@ -90,6 +90,7 @@ public class EntityPlayer {
 				// than 400 below the player.
 				if (tempParticle.x < 0 || tempParticle.x > 480 || tempParticle.y < y - 400) {
 					particles.removeValue(tempParticle, true);
+					i--;
 					System.out.println("DEAD");
 				}
 			}

@@ -113,9 +113,8 @@ public class Level extends ScreenBase {
 							if (((TileLaser)tempTile).active) {
 								SoundManager.zap.play();
 							} else {
-								// An inactive laser does no harm; break also ends the tile scan
-								// for this chunk for this tick.
-								break;
+								// An inactive laser does no harm; the scan goes on to the next tile.
+								continue;
 							}
 						}
 						
@@ -132,6 +131,7 @@ public class Level extends ScreenBase {
 
 			if (tempChunk.y > y * 480 + 960) {
 				chunks.removeValue(tempChunk, true);
+				i--;
 				System.out.println("Removed Chunk");
 			}
 
