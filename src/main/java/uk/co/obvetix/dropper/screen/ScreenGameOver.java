@@ -23,7 +23,7 @@ public class ScreenGameOver extends ScreenBase {
 		camera.update();
 		
 		g.begin();
-		// Set scale before getBounds, which measures at the current scale; x = WIDTH/2 - width/2
+		// Set scale before GlyphLayout, which measures at the current scale; x = WIDTH/2 - width/2
 		// centres text, e.g. 480 and 100 give 190.
 		font.getData().setScale(4f);
 		font.setColor(Color.RED);

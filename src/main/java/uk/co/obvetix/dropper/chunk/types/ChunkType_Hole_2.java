@@ -14,7 +14,7 @@ public class ChunkType_Hole_2 extends ChunkType {
 		row(chunk, 208, 272, 240);
 		row(chunk, 336, 464, 240);
 
-		// Lasers last, since an inactive laser under the player ends the tile scan for its chunk.
+		// Lasers close the left hole.
 		for (int x = 144; x < 208; x += 16) {
 			chunk.tiles.add(new TileLaser(x, chunk.y + 240));
 		}
