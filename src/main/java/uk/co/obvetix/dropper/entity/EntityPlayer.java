@@ -31,8 +31,8 @@ public class EntityPlayer {
 	public float gravity_increase = 0;
 	public float spare_4 = 0;
 	public float spare_5 = 0;
-	public boolean spare_bool_1 = false;
-	public boolean spare_bool_2 = false;
+	public boolean bounceUp = false;
+	public boolean armsBobbing = false;
 	
 	public boolean isDead =  false;
 
@@ -56,7 +56,7 @@ public class EntityPlayer {
 			shapeRenderer.rect(x - 4 + (Gdx.input.getAccelerometerX() * 2), y - 8 + (bounce * 2), 8, 8);
 
 			// Arms
-			if (spare_bool_2) {
+			if (armsBobbing) {
 				shapeRenderer.rect(x - 16 + (bounce * 4), y + (bounce * 14) + armOffset, 4, 4);
 				shapeRenderer.rect(x + 12 - (bounce * 4), y + (bounce * 14) + armOffset, 4, 4);
 			} else {
@@ -119,13 +119,13 @@ public class EntityPlayer {
 			}
 
 			// Bouncing :3
-			if (spare_bool_1) {
+			if (bounceUp) {
 				if (bounce < 0.05) {
 					bounce += 0.01f;
 				} else {
 					bounce += 0.005;
 					if (bounce > 0.1) {
-						spare_bool_1 = false;
+						bounceUp = false;
 					}
 				}
 			} else {
@@ -134,12 +134,12 @@ public class EntityPlayer {
 				} else {
 					bounce -= 0.005;
 					if (bounce < -0.1) {
-						spare_bool_1 = true;
+						bounceUp = true;
 					}
 				}
 			}
 			// Arms rise 0.2 per tick and stop once past 24, which takes about 121 ticks.
-			if (!spare_bool_2) {
+			if (!armsBobbing) {
 				if (armOffset <= 24) {
 					armOffset += 0.2;
 				}
