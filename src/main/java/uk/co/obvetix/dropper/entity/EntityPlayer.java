@@ -71,9 +71,7 @@ public class EntityPlayer {
 		} else {
 			// Only the particles are drawn once dead; the body is no longer shown.
 			for (int i = 0; i < particles.size; i++) {
-				Particle tempParticle = particles.get(i);
-				
-				tempParticle.render(shapeRenderer);
+				particles.get(i).render(shapeRenderer);
 			}
 		}
 
@@ -150,8 +148,7 @@ public class EntityPlayer {
 	public Rectangle getBounds() {
 		// This hitbox is 16x16 centred on (x, y), so it covers only the lower part of the drawn
 		// body.
-		Rectangle rectangle = new Rectangle(x - 8, y - 8, 16, 16);
-		return rectangle;
+		return new Rectangle(x - 8, y - 8, 16, 16);
 	}
 
 	/**

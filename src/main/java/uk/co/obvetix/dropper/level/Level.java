@@ -81,9 +81,7 @@ public class Level extends ScreenBase {
 		camera.update();
 		g.begin();
 		for (int i = 0; i < chunks.size; i++) {
-			Chunk tempChunk = chunks.get(i);
-
-			tempChunk.render(g);
+			chunks.get(i).render(g);
 		}
 		gui.render(g);
 		g.end();

@@ -44,8 +44,7 @@ public class SaveManagment {
 	public static int loadDataInt(FileHandle Directory, String saveFile) {
 		FileHandle save = Gdx.files.local(Directory+ saveFile);
 		// Stored as decimal text; other content makes parseInt throw.
-		int data = Integer.parseInt(save.readString());
-		return data;
+		return Integer.parseInt(save.readString());
 	}
 	
 	public static void saveData(FileHandle Directory, String saveFile, int data, boolean override) {
