@@ -9,6 +9,7 @@ import com.badlogic.gdx.utils.Array;
 
 import uk.co.obvetix.dropper.Main;
 import uk.co.obvetix.dropper.particle.Particle;
+import uk.co.obvetix.dropper.screen.ScreenBase;
 import uk.co.obvetix.dropper.screen.ScreenGameOver;
 
 /**
@@ -84,9 +85,9 @@ public class EntityPlayer {
 				Particle tempParticle = particles.get(i);
 
 				tempParticle.tick();
-				// Particles are dropped once they leave the 0 to 480 horizontal range or fall more
+				// Particles are dropped once they leave the screen's 0 to WIDTH range or fall more
 				// than 400 below the player.
-				if (tempParticle.x < 0 || tempParticle.x > 480 || tempParticle.y < y - 400) {
+				if (tempParticle.x < 0 || tempParticle.x > ScreenBase.WIDTH || tempParticle.y < y - 400) {
 					particles.removeValue(tempParticle, true);
 					i--;
 					System.out.println("DEAD");
